@@ -398,6 +398,10 @@ public class transverseWaveFP2 extends Model {
     }
   }
 
+  public int _method_for_sliderid_maximum() { // should return a 'int'
+    return n-1;
+  }
+
   public void _method_for_sliderid_dragaction() {
     yi = y[id];
     xi = x[id];

@@ -582,7 +582,7 @@ class transverseWaveFP2View extends EjsControl implements View {
          .setProperty("parent","drawingFrame")
          .setProperty("variable","id")
          .setProperty("minimum","0")
-         .setProperty("maximum","n")
+         .setProperty("maximum","%_model._method_for_sliderid_maximum()%")
          .setProperty("format",_simulation.translateString("View.sliderid.format","\"id=0\""))
          .setProperty("dragaction","_model._method_for_sliderid_dragaction()")
          .getObject();

@@ -143,4 +143,16 @@ public class ControlsTest extends ProgramTestBase {
     assertEquals(model.xmin, model.xi, 0);
     assertEquals(model.y[0], model.yi, 0);
   }
+
+  @Test
+  public void idSliderEndsOnTheLastBead() throws Exception {
+    onEdt(() -> {
+      model._view.sliderid.setValue(model._view.sliderid.getMaximum());
+      model._view.button.doClick();
+    });
+    assertEquals(99, model.id);
+    assertEquals(model.xmax, model.xi, 1e-9);
+    assertEquals(model.dt, model.t, 1e-12);
+    assertEquals(model.y[99], model.yi, 0);
+  }
 }
