@@ -3,6 +3,7 @@ package users.ntnu.fkh.transverseWaveFP2_pkg;
 import java.awt.Color;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.util.function.Predicate;
 
 import javax.swing.JComponent;
@@ -23,16 +24,16 @@ public abstract class ProgramTestBase {
     SwingUtilities.invokeAndWait(action);
   }
 
-  // the pixels of the drawing, as painted now, that match
+  // the RGB pixels of a component, as painted now
+  protected static int[] paint(JComponent component) throws Exception {
+    BufferedImage image = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_RGB);
+    onEdt(() -> component.paint(image.getGraphics()));
+    return image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+  }
+
+  // the pixels of the drawing that match
   protected int pixels(Predicate<Color> match) throws Exception {
-    JComponent panel = model._view.drawingPanel;
-    BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
-    onEdt(() -> panel.paint(image.getGraphics()));
-    int count = 0;
-    for (int x = 0; x < image.getWidth(); x++) {
-      for (int y = 0; y < image.getHeight(); y++) if (match.test(new Color(image.getRGB(x, y)))) count++;
-    }
-    return count;
+    return (int) Arrays.stream(paint(model._view.drawingPanel)).filter(rgb -> match.test(new Color(rgb))).count();
   }
 
   @After
