@@ -90,7 +90,7 @@ public class transverseWaveFP2 extends Model {
    }
   public static JComponent getModelPane(String[] _args_, JFrame _parentFrame_) {
     if (!_common_initialization(_args_)) { return null; }
-    return ((JComponent)(((new transverseWaveFP2("drawingFrame",_parentFrame_,null,null,_args_,true)._getView()).getComponent("drawingFrame"))));
+    return (JComponent) new transverseWaveFP2("drawingFrame",_parentFrame_,null,null,_args_,true)._getView().getComponent("drawingFrame");
    }
   public transverseWaveFP2() { this(null,null,null,null,null,false); }
   public transverseWaveFP2(String[] _args_) { this(null,null,null,null,_args_,true); }

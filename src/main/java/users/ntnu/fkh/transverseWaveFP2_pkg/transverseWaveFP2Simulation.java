@@ -21,7 +21,7 @@ class transverseWaveFP2Simulation extends Simulation {
     setCodebase(_codebase);
     setModel(_model);
     _model._simulation = this;
-    mMainView = (transverseWaveFP2View) (_model._view = new transverseWaveFP2View(this,_viewName,_parentFrame));
+    mMainView = _model._view = new transverseWaveFP2View(this,_viewName,_parentFrame);
     setView(_model._view);
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
     setFPS(20);

@@ -168,9 +168,9 @@ class transverseWaveFP2View extends EjsControl implements View {
       if("size".equals(_vName)) { _model.size = getDouble("size"); __size_canBeChanged__ = true; }
       if("pi".equals(_vName)) { _model.pi = getDouble("pi"); __pi_canBeChanged__ = true; }
       if("stroke".equals(_vName)) { _model.stroke = getDouble("stroke"); __stroke_canBeChanged__ = true; }
-      if("npt".equals(_vName)) { _model.npt = (int) getInt("npt"); __npt_canBeChanged__ = true; }
-      if("N".equals(_vName)) { _model.N = (int) getInt("N"); __N_canBeChanged__ = true; }
-      if("n".equals(_vName)) { _model.n = (int) getInt("n"); __n_canBeChanged__ = true; }
+      if("npt".equals(_vName)) { _model.npt = getInt("npt"); __npt_canBeChanged__ = true; }
+      if("N".equals(_vName)) { _model.N = getInt("N"); __N_canBeChanged__ = true; }
+      if("n".equals(_vName)) { _model.n = getInt("n"); __n_canBeChanged__ = true; }
       if("x".equals(_vName)) {
         double[] tmpVal = (double[]) getValue("x").getObject();
         int varDim = tmpVal.length;
@@ -195,7 +195,7 @@ class transverseWaveFP2View extends EjsControl implements View {
       if("d".equals(_vName)) { _model.d = getDouble("d"); __d_canBeChanged__ = true; }
       if("xi".equals(_vName)) { _model.xi = getDouble("xi"); __xi_canBeChanged__ = true; }
       if("yi".equals(_vName)) { _model.yi = getDouble("yi"); __yi_canBeChanged__ = true; }
-      if("id".equals(_vName)) { _model.id = (int) getInt("id"); __id_canBeChanged__ = true; }
+      if("id".equals(_vName)) { _model.id = getInt("id"); __id_canBeChanged__ = true; }
       if("T".equals(_vName)) { _model.T = getDouble("T"); __T_canBeChanged__ = true; }
       if("w".equals(_vName)) { _model.w = getDouble("w"); __w_canBeChanged__ = true; }
       if("v".equals(_vName)) { _model.v = getDouble("v"); __v_canBeChanged__ = true; }
