@@ -72,13 +72,12 @@ public class transverseWaveFP2 extends Model {
         }}
     if (__currentLookAndFeel != null) OSPRuntime.setLookAndFeel(__decorateWindows, __currentLookAndFeel);
     ResourceLoader.addSearchPath("users/ntnu/fkh/");
-    int __lookAndFeelSet = 0x0;
-    boolean __runningInEJS = false;
+    boolean __pathToLibrarySet = false;
     try{ if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true); } catch (Exception __ex) {  }
-    try{ if (System.getProperty("osp_ejs")!=null) { __runningInEJS = true;
-      Simulation.setPathToLibrary("D:/EJS_5.0/bin/config/"); __lookAndFeelSet |= 0x1; }} catch (Exception __ex) { __lookAndFeelSet = 0x0; }
+    try{ if (System.getProperty("osp_ejs")!=null) {
+      Simulation.setPathToLibrary("D:/EJS_5.0/bin/config/"); __pathToLibrarySet = true; }} catch (Exception __ex) { __pathToLibrarySet = false; }
     try{ EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); } catch (Exception __ex) {}
-    if (__lookAndFeelSet==0x0) Simulation.setPathToLibrary("D:/EJS_5.0/bin/config/");
+    if (!__pathToLibrarySet) Simulation.setPathToLibrary("D:/EJS_5.0/bin/config/");
     return true; 
    }
   static { transverseWaveFP2.__translatorUtil = 
