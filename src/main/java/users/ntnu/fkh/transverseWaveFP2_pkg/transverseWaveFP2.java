@@ -34,20 +34,20 @@ public class transverseWaveFP2 extends Model {
 
   public static void _addHtmlPageInfo(String pageName, String localeName, 
                                       String infoPluginNeeded, String htmlFilePath) {
-    Set<HtmlPageInfo> map = __htmlPagesMap.get(pageName);
-    if (map==null) {
-      map = new HashSet<HtmlPageInfo>();
-      __htmlPagesMap.put(pageName, map);
+    Set<HtmlPageInfo> infoSet = __htmlPagesMap.get(pageName);
+    if (infoSet==null) {
+      infoSet = new HashSet<HtmlPageInfo>();
+      __htmlPagesMap.put(pageName, infoSet);
     }
     LocaleItem item = LocaleItem.getLocaleItem(localeName);
-    if (item!=null) map.add(new HtmlPageInfo(item, infoPluginNeeded, htmlFilePath));
+    if (item!=null) infoSet.add(new HtmlPageInfo(item, infoPluginNeeded, htmlFilePath));
   }
   
   public static HtmlPageInfo _getHtmlPageClassInfo(String pageName, LocaleItem item) {
-    Set<HtmlPageInfo> map = __htmlPagesMap.get(pageName);
-    if (map==null) return null;
+    Set<HtmlPageInfo> infoSet = __htmlPagesMap.get(pageName);
+    if (infoSet==null) return null;
     HtmlPageInfo defaultInfo = null;
-    for (HtmlPageInfo info : map) {
+    for (HtmlPageInfo info : infoSet) {
        if (info.getLocaleItem().isDefaultItem()) defaultInfo = info;
        if (info.getLocaleItem().equals(item)) return info;
     }
